@@ -11,9 +11,6 @@ public abstract class BaseBean implements Serializable {
 
     private static final Validator VALIDATOR = Validation.buildDefaultValidatorFactory().getValidator();
 
-    /**
-     * Checks the bean's constraints, such as @NotNull.
-     */
     public void verify() {
         if (!VALIDATOR.validate(this).isEmpty()) {
             throw new FieldVerifyFailedException();
